@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.eldavex.remotecontrol.AbstractAction;
+
+public class RunFileClickListener extends RunExeClickListener {
+
+	public RunFileClickListener(AbstractAction activity) {
+		super(activity, "runFile|");
+	}
+}

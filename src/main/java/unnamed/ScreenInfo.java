@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ScreenInfo {
+	public static int width;
+	public static int height;
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.eldavex.remotecontrol.CompMainActivity;
+
+import java.io.IOException;
+
+public class ShowStatusTask implements Runnable {
+	private CompMainActivity activity;
+	private String command;
+
+	public ShowStatusTask(CompMainActivity activity, String command) {
+		this.activity = activity;
+		this.command = command;
+	}
+
+	@Override
+	public void run() {
+		UserSession store = CompMainActivity.getStore(activity);
+		TextView result = CompMainActivity.getSendResult(activity);
+		try {
+			SendCommandTask.connect(store.getRemark(), command).close();
+			store.setConnected(true);
+			result.setText("发送成功：" + command);
+		} catch (IOException e) {
+			store.setConnected(false);
+			result.setText("发送失败：" + command);
+		}
+	}
+}
