@@ -2,9 +2,9 @@ package unnamed;
 
 import com.eldavex.remotecontrol.AbstractAction;
 
-public class DelayedPostThread extends StatusThread {
+public class DelayedPostThread extends Thread {
 
 	public DelayedPostThread(AbstractAction activity, Runnable task) {
-		super(activity.uiHandler, task);
+		super(task);
 	}
 }

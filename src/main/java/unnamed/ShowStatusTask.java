@@ -18,14 +18,22 @@ public class ShowStatusTask implements Runnable {
 	@Override
 	public void run() {
 		UserSession store = CompMainActivity.getStore(activity);
-		TextView result = CompMainActivity.getSendResult(activity);
+		final TextView result = CompMainActivity.getSendResult(activity);
+		String outcome;
 		try {
 			SendCommandTask.connect(store.getRemark(), command).close();
 			store.setConnected(true);
-			result.setText("发送成功：" + command);
+			outcome = "发送成功：" + command;
 		} catch (IOException e) {
 			store.setConnected(false);
-			result.setText("发送失败：" + command);
+			outcome = "发送失败：" + command;
 		}
+		final String text = outcome;
+		activity.uiHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				result.setText(text);
+			}
+		});
 	}
 }

@@ -1,6 +1,5 @@
 package com.eldavex.login;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -71,7 +70,6 @@ public class LoginActivity extends Activity implements OnClickListener {
 		return temp.myauthTask;
 	}
 
-	@SuppressLint("WorldReadableFiles")
 	private void init() {
 		prefs = getSharedPreferences("config", MODE_PRIVATE);
 		SharedPreferences.Editor prefeditor1 = prefs.edit();
@@ -84,7 +82,7 @@ public class LoginActivity extends Activity implements OnClickListener {
 					FirstTimeInActivity.class);
 			startActivity(inte);
 		}
-		prefs = getSharedPreferences("users", Context.MODE_WORLD_READABLE);
+		prefs = getSharedPreferences("users", Context.MODE_PRIVATE);
 		prefeditor = prefs.edit();
 		boolean bRememberPass = prefs.getBoolean("ISCHECK", true);
 		if (bRememberPass) {
@@ -163,7 +161,7 @@ public class LoginActivity extends Activity implements OnClickListener {
 		account = etaccount.getText().toString();
 		password = etpw.getText().toString();
 		prefeditor.putString("oa_name", account);
-		prefeditor.putString("oa_pass", password);
+		prefeditor.putString("oa_pass", cbrp.isChecked() ? password : "");
 		prefeditor.commit();
 		if (TextUtils.isEmpty(etaccount.getText().toString())) {
 			Toast.makeText(this, "请输入用户名", 1).show();

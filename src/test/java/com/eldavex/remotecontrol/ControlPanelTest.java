@@ -9,6 +9,8 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,8 +62,9 @@ public class ControlPanelTest {
 			seekBar.setProgress(40 + i);
 			assertEquals(CompMainActivity.getMenuItems(panel)[i][0] + (40 + i), text(R.id.tVvalue_description));
 			panel.findViewById(R.id.button1).performClick();
-			assertEquals(commands[i] + "|" + (40 + i), StandIns.sent());
-			assertEquals("发送成功：" + commands[i] + "|" + (40 + i), text(R.id.sendResult));
+			assertEquals(commands[i] + "|" + (40 + i), StandIns.pc.received.poll(5, TimeUnit.SECONDS));
+			String sent = "发送成功：" + commands[i] + "|" + (40 + i);
+			StandIns.waitFor(() -> text(R.id.sendResult).equals(sent));
 		}
 		((EditText) panel.findViewById(R.id.editText1)).setText("127.0.0.2");
 		panel.findViewById(R.id.button1).performClick();

@@ -73,8 +73,11 @@ public class LoginTest {
 		login.findViewById(R.id.btnlogin).performClick();
 		assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
 		type(login, R.id.etpw, "wrong12");
+		login.findViewById(R.id.cbrp).performClick();
 		login.findViewById(R.id.btnlogin).performClick();
+		assertEquals("", login.getSharedPreferences("users", 0).getString("oa_pass", ""));
 		StandIns.waitFor(() -> "帐号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		login.findViewById(R.id.cbrp).performClick();
 		type(login, R.id.etpw, "secret1");
 		login.findViewById(R.id.cbal).performClick();
 		login.findViewById(R.id.btnlogin).performClick();

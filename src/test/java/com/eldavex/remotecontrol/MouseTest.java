@@ -52,7 +52,7 @@ public class MouseTest {
 
 	private String click(int id) throws Exception {
 		mouse.findViewById(id).performClick();
-		return StandIns.sent();
+		return StandIns.pc.received.poll(5, TimeUnit.SECONDS);
 	}
 
 	private void select(int id, int position) throws Exception {
