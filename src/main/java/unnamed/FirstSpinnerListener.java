@@ -16,7 +16,7 @@ public class FirstSpinnerListener implements OnItemSelectedListener {
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
-		compMouseActivity.setMode(activity, position);
+		compMouseActivity.setModifierIndex(activity, position);
 	}
 
 	@Override

@@ -14,6 +14,6 @@ public class SecondSpinnerListener extends FirstSpinnerListener {
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
-		compMouseActivity.setSpeed(activity, position);
+		compMouseActivity.setKeyIndex(activity, position);
 	}
 }

@@ -15,9 +15,9 @@ public class SendSelectedOptionClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		String modifier = compMouseActivity.getModifierKeys(activity)[compMouseActivity
-				.getMode(activity)][1];
+				.getModifierIndex(activity)][1];
 		String key = compMouseActivity.getKeyCodes(activity)[compMouseActivity
-				.getSpeed(activity)][1];
+				.getKeyIndex(activity)][1];
 		String keys = modifier.length() == 0 ? key : key.length() == 0 ? modifier
 				: modifier + "," + key;
 		if (keys.length() > 0) {

@@ -86,9 +86,9 @@ public class compMouseActivity extends AbstractAction{
 	private Button screenButton;
 	private EditText messageEdit;
 	public ClipboardManager clipboard=null;
-	private LinearLayout tabLayout1;
-	private LinearLayout tabLayout2;
-	private LinearLayout tabLayout3;
+	private LinearLayout imageTab;
+	private LinearLayout mouseTab;
+	private LinearLayout runTab;
 	
 	private Spinner spinnerzhjA;
 	private Spinner spinnerzhjB;
@@ -98,10 +98,10 @@ public class compMouseActivity extends AbstractAction{
 	private Spinner fileSpinner;
 	private ArrayAdapter exeAdapter;
 	private ArrayAdapter fileAdapter;
-	private List modeNames = new ArrayList();
+	private List modifierNames = new ArrayList();
 	private List keyNames = new ArrayList();
-	private int mode = 0;
-	private int speed = 0;
+	private int modifierIndex = 0;
+	private int keyIndex = 0;
 	private int moveStep = 0;
 	private int wheelStep = 0;
 	public float scaleX;
@@ -125,13 +125,13 @@ public class compMouseActivity extends AbstractAction{
 		return _act.mainImageButton;
 	}
 	public static LinearLayout getImageTab(compMouseActivity _act){
-		return _act.tabLayout1;
+		return _act.imageTab;
 	}
 	public static LinearLayout getMouseTab(compMouseActivity _act){
-		return _act.tabLayout2;
+		return _act.mouseTab;
 	}
 	public static LinearLayout getRunTab(compMouseActivity _act){
-		return _act.tabLayout3;
+		return _act.runTab;
 	}
 	public static String[][] getKeyCodes(compMouseActivity _act){
 		return _act.keyCodes;
@@ -145,24 +145,24 @@ public class compMouseActivity extends AbstractAction{
 	public static ImageView getPauseImage(compMouseActivity _act){
 		return _act.pauseImage;
 	}
-	public static int getMode(compMouseActivity _act){
-		return _act.mode;
+	public static int getModifierIndex(compMouseActivity _act){
+		return _act.modifierIndex;
 	}
-	public static void setMode(compMouseActivity _act,int m){
-		_act.mode = m;
+	public static void setModifierIndex(compMouseActivity _act,int index){
+		_act.modifierIndex = index;
 	}
-	public static int getSpeed(compMouseActivity _act){
-		return _act.speed;
+	public static int getKeyIndex(compMouseActivity _act){
+		return _act.keyIndex;
 	}
-	public static void setSpeed(compMouseActivity _act,int s){
-		_act.speed = s;
+	public static void setKeyIndex(compMouseActivity _act,int index){
+		_act.keyIndex = index;
 	}
 	
 	public static boolean isRunning(compMouseActivity _act){
 		return _act.running;
 	}
-	public static void setRunning(compMouseActivity _act,boolean tru ){
-		_act.running = tru;
+	public static void setRunning(compMouseActivity _act,boolean running){
+		_act.running = running;
 	}
 	public static ScreenGrabber getGrabber(compMouseActivity _act){
 		return _act.grabber;
@@ -200,9 +200,8 @@ public class compMouseActivity extends AbstractAction{
 	}
 	
 	public Bitmap decodeImage(byte[] data, int offset, int length) {
-		Bitmap ret ;
 		if (data.length != 0) {
-			return ret = BitmapFactory.decodeByteArray(data, offset, length);
+			return BitmapFactory.decodeByteArray(data, offset, length);
 		}
 		return null;
 	}
@@ -288,21 +287,21 @@ public class compMouseActivity extends AbstractAction{
 		screenButton = (Button)findViewById(R.id.btn_screen);
 		
 		mainImageButton = (ImageButton)findViewById(R.id.image_Button1);
-		tabLayout1  = (LinearLayout)findViewById(R.id.tab_img);
-		tabLayout1.setVisibility(View.GONE);
-		tabLayout2  = (LinearLayout)findViewById(R.id.tabmm1);
-		tabLayout3  = (LinearLayout)findViewById(R.id.tabmm3);
+		imageTab  = (LinearLayout)findViewById(R.id.tab_img);
+		imageTab.setVisibility(View.GONE);
+		mouseTab  = (LinearLayout)findViewById(R.id.tabmm1);
+		runTab  = (LinearLayout)findViewById(R.id.tabmm3);
 		
 		spinnerzhjA = (Spinner)findViewById(R.id.spinnerzhjA);
 		spinnerzhjB = (Spinner)findViewById(R.id.spinnerzhjB);
 		exeSpinner = (Spinner)findViewById(R.id.spinnerexelist);
 		fileSpinner = (Spinner)findViewById(R.id.spinnerfilelist);
-		modeNames.clear();
+		modifierNames.clear();
 		keyNames.clear();
 		exeItems.clear();
 		fileItems.clear();
 		for(int i=0; i<modifierKeys.length; i++)
-			modeNames.add(modifierKeys[i][0]);
+			modifierNames.add(modifierKeys[i][0]);
 		for(int i=0; i<keyCodes.length; i++)
 			keyNames.add(keyCodes[i][0]);
 		String[] temp1 = exeList.split(",");
@@ -314,7 +313,7 @@ public class compMouseActivity extends AbstractAction{
 		for(int i=1;i<temp2.length;i++)
 			fileItems.add(temp2[i]);
 		//set ui and listener for spinnerzhjA
-		adapterzhjA = new ArrayAdapter(this, android.R.layout.simple_spinner_item, modeNames);
+		adapterzhjA = new ArrayAdapter(this, android.R.layout.simple_spinner_item, modifierNames);
 		adapterzhjA.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinnerzhjA.setAdapter(adapterzhjA);
 		spinnerzhjA.setOnItemSelectedListener(new FirstSpinnerListener(this));
