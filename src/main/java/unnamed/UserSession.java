@@ -6,7 +6,7 @@ import java.util.Date;
 public class UserSession {
 	private static UserSession instance;
 	private String account, name, phone, loginTimes, points, regTime, endTime,
-			macId, remark, session, deviceCode, nonce;
+			macId, remark, phoneIp, deviceCode, exeList;
 	private boolean loaded, valid, connected;
 
 	public static synchronized UserSession getInstance() {
@@ -19,7 +19,7 @@ public class UserSession {
 
 	public void reset() {
 		account = name = phone = loginTimes = points = regTime = endTime = "";
-		macId = remark = session = deviceCode = nonce = "";
+		macId = remark = phoneIp = deviceCode = exeList = "";
 		loaded = valid = connected = false;
 	}
 
@@ -124,15 +124,15 @@ public class UserSession {
 		this.remark = remark;
 	}
 
-	public void setSession(String session) {
-		this.session = session;
+	public void setPhoneIp(String phoneIp) {
+		this.phoneIp = phoneIp;
 	}
 
 	public void setDeviceCode(String deviceCode) {
 		this.deviceCode = deviceCode;
 	}
 
-	public void setNonce(String nonce) {
-		this.nonce = nonce;
+	public void setExeList(String exeList) {
+		this.exeList = exeList;
 	}
 }

@@ -27,29 +27,29 @@ public abstract class AbstractAction extends Activity {
 	// 输入框信息解析
 	public void parseCommand() {
 		String inputStr = this.inputView.getText().toString();
-		String[] sReasult = inputStr.split("\\|");
-		if ("exeList".equals(sReasult[0]) && sReasult.length > 1) {
-			this.exeList = sReasult[1];
-			this.store.setNonce(this.exeList);
-			String[] aream = this.exeList.split(",");
+		String[] parts = inputStr.split("\\|");
+		if ("exeList".equals(parts[0]) && parts.length > 1) {
+			this.exeList = parts[1];
+			this.store.setExeList(this.exeList);
+			String[] items = this.exeList.split(",");
 			this.exeItems.clear();
 			this.selectedItems.clear();
 			this.exeItems.add("请选择要运行的程序：");
-			for (int i = 1; i < aream.length; i++) {
-				this.exeItems.add(aream[i]);
+			for (int i = 1; i < items.length; i++) {
+				this.exeItems.add(items[i]);
 			}
-			onListReceived(aream);
+			onListReceived(items);
 		}
-		if ("fileList".equals(sReasult[0]) && sReasult.length > 1) {
-			this.fileList = sReasult[1];
-			String[] aream = this.fileList.split(",");
+		if ("fileList".equals(parts[0]) && parts.length > 1) {
+			this.fileList = parts[1];
+			String[] items = this.fileList.split(",");
 			this.fileItems.clear();
 			this.selectedItems.clear();
 			this.fileItems.add("请选择要运行的文件：");
-			for (int i = 1; i < aream.length; i++) {
-				this.fileItems.add(aream[i]);
+			for (int i = 1; i < items.length; i++) {
+				this.fileItems.add(items[i]);
 			}
-			onListReceived(aream);
+			onListReceived(items);
 		}
 	}
 

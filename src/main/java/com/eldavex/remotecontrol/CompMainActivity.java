@@ -116,8 +116,8 @@ public class CompMainActivity extends Activity {
 
 	public void sendCommand(String inputStr) {
 		sendResult.setText("");
-		ShowStatusTask showdowTask = new ShowStatusTask(this, inputStr);
-		Thread myThread = new StatusThread(this, showdowTask);
+		ShowStatusTask statusTask = new ShowStatusTask(this, inputStr);
+		Thread myThread = new StatusThread(this, statusTask);
 		myThread.start();
 	}
 
@@ -198,7 +198,7 @@ public class CompMainActivity extends Activity {
 		store = UserSession.getInstance();
 		localAddress = getLocalAddress();
 		receiveResult.setText("手机IP:" + localAddress[0]);
-		store.setSession(localAddress[0]);
+		store.setPhoneIp(localAddress[0]);
 		localAddress[1] = localAddress[1].replace(":", "");
 		store.setDeviceCode(localAddress[1]);
 		if (!localAddress[1].equals(store.getMacId())) {
