@@ -13,6 +13,6 @@ public class CheckinRunnable implements Runnable {
 	public void run() {
 		activity.handler.sendMessage(activity.handler.obtainMessage(0,
 				AuthTask.request(UrlConfig.userPath + "?action=checkin&account="
-						+ AuthTask.encode(MyActivity.getToken(activity)))));
+						+ AuthTask.encode(MyActivity.getAccount(activity)))));
 	}
 }

@@ -34,7 +34,7 @@ public class MyMenuClickListener implements OnClickListener {
 			activity.startActivity(intent);
 			break;
 		case R.id.My_checkin:
-			activity.checkUpdate();
+			activity.checkin();
 			break;
 		default:
 			activity.openWebOrToast();

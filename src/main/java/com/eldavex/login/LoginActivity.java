@@ -52,7 +52,7 @@ public class LoginActivity extends Activity implements OnClickListener {
 	private Button shanghui;
 	private Button visiter;
 	private ImageView more_image;
-	private boolean istrue = false;
+	private boolean menuClosed = false;
 	private NetworkChecker networkstate;
 	private String path=UrlConfig.userPath;
 	private LoginTask myauthTask=null;
@@ -144,11 +144,11 @@ public class LoginActivity extends Activity implements OnClickListener {
         if (isclosed) {
             layMenu.setVisibility(View.GONE);
             more_image.setImageResource(R.drawable.login_more_up);
-            istrue = true;
+            menuClosed = true;
         } else {
             layMenu.setVisibility(View.VISIBLE);
             more_image.setImageResource(R.drawable.login_more);
-            istrue = false;
+            menuClosed = false;
         }
     }
 	protected void tomain() {
@@ -164,9 +164,9 @@ public class LoginActivity extends Activity implements OnClickListener {
 		prefeditor.putString("oa_pass", cbrp.isChecked() ? password : "");
 		prefeditor.commit();
 		if (TextUtils.isEmpty(etaccount.getText().toString())) {
-			Toast.makeText(this, "请输入用户名", 1).show();
+			Toast.makeText(this, "请输入用户名", Toast.LENGTH_LONG).show();
 		} else if (TextUtils.isEmpty(etpw.getText().toString())) {
-			Toast.makeText(this, "请输入密码", 1).show();
+			Toast.makeText(this, "请输入密码", Toast.LENGTH_LONG).show();
 		} else {
 			if(networkstate.isNetworkConnected()){
 				myauthTask = new LoginTask(this);
@@ -249,7 +249,7 @@ public class LoginActivity extends Activity implements OnClickListener {
 			tomain();
 			break;
 		case R.id.more:
-			toggleMenu(!istrue);
+			toggleMenu(!menuClosed);
 			break;
 		case R.id.qq_group:
 			showdialog();

@@ -42,7 +42,7 @@ public class MyActivity extends Activity {
 	private NetworkChecker networkState;
 	private UserSession userInfo;
 	
-	private String userToken;
+	private String account;
 	private String nickname;
 	private String userName;
 	private String userLevel;
@@ -57,8 +57,8 @@ public class MyActivity extends Activity {
 		return _act.checkinText;
 	}
 	
-	public static String getToken(MyActivity _act){
-		return _act.userToken;
+	public static String getAccount(MyActivity _act){
+		return _act.account;
 	}
 	
 	public static UserSession getUserInfo(MyActivity _act){
@@ -67,7 +67,7 @@ public class MyActivity extends Activity {
 	
 	private void initUserInfo() {
 		userInfo = UserSession.getInstance();
-		userToken = userInfo.getAccount();
+		account = userInfo.getAccount();
 		nickname = userInfo.getName();
 		userName = userInfo.getPhone();
 		userLevel = userInfo.getLoginTimes();
@@ -100,7 +100,7 @@ public class MyActivity extends Activity {
 		
 		final MyMenuClickListener menuClick = new MyMenuClickListener(this, null);
 		
-		if (userToken.length() > 5) {
+		if (account.length() > 5) {
 			registerText.setVisibility(View.GONE);
 			loginLayout.setVisibility(View.GONE);
 			userInfoLayout.setVisibility(View.VISIBLE);
@@ -138,9 +138,9 @@ public class MyActivity extends Activity {
 		}
 	}
 	
-	public void checkUpdate() {
-		CheckinRunnable objectRunnable = new CheckinRunnable(this);
-		new CheckinThread(this, objectRunnable).start();
+	public void checkin() {
+		CheckinRunnable checkinRunnable = new CheckinRunnable(this);
+		new CheckinThread(this, checkinRunnable).start();
 	}
 	
 	@Override
