@@ -58,16 +58,16 @@ public class LoginActivity extends Activity implements OnClickListener {
 	private LoginTask myauthTask=null;
 	private String first = "second";
 
-	public static Intent peekIntent(LoginActivity temp) {
-		return temp.intent;
+	public static Intent peekIntent(LoginActivity activity) {
+		return activity.intent;
 	}
 
-	public static void assignIntent(LoginActivity temp, Intent value) {
-		temp.intent = value;
+	public static void assignIntent(LoginActivity activity, Intent value) {
+		activity.intent = value;
 	}
 
-	public static LoginTask getLoginTask(LoginActivity temp) {
-		return temp.myauthTask;
+	public static LoginTask getLoginTask(LoginActivity activity) {
+		return activity.myauthTask;
 	}
 
 	private void init() {

@@ -31,14 +31,14 @@ public class RegisterActivity extends Activity {
 	private NetworkChecker networkstate;
 	private Intent intent;
 	private String reg_url = UrlConfig.userPath;
-	public static Intent peekIntent(RegisterActivity temp) {
-		return temp.intent;
+	public static Intent peekIntent(RegisterActivity activity) {
+		return activity.intent;
 	}
-	public static void assignIntent(RegisterActivity temp, Intent value) {
-		temp.intent = value;
+	public static void assignIntent(RegisterActivity activity, Intent value) {
+		activity.intent = value;
 	}
-	public static TextView getInfoText(RegisterActivity temp){
-		return temp.reg_info;
+	public static TextView getInfoText(RegisterActivity activity){
+		return activity.reg_info;
 	}
 	 
 	public void reg(){

@@ -56,40 +56,40 @@ public class CompMainActivity extends Activity {
 	public ClipboardManager clipboard = null;
 	private String selectedCommand; // 命令行选择
 
-	public static TextView getValueDescription(CompMainActivity temp) {
-		return temp.valueDescription;
+	public static TextView getValueDescription(CompMainActivity activity) {
+		return activity.valueDescription;
 	}
 
-	public static void setSelectedIndex(CompMainActivity temp, int value) {
-		temp.selectedIndex = value;
+	public static void setSelectedIndex(CompMainActivity activity, int value) {
+		activity.selectedIndex = value;
 	}
 
-	public static void setSelectedCommand(CompMainActivity temp, String value) {
-		temp.selectedCommand = value;
+	public static void setSelectedCommand(CompMainActivity activity, String value) {
+		activity.selectedCommand = value;
 	}
 
-	public static String[][] getMenuItems(CompMainActivity temp) {
-		return temp.menuItems;
+	public static String[][] getMenuItems(CompMainActivity activity) {
+		return activity.menuItems;
 	}
 
-	public static int getSelectedIndex(CompMainActivity temp) {
-		return temp.selectedIndex;
+	public static int getSelectedIndex(CompMainActivity activity) {
+		return activity.selectedIndex;
 	}
 
-	public static UserSession getStore(CompMainActivity temp) {
-		return temp.store;
+	public static UserSession getStore(CompMainActivity activity) {
+		return activity.store;
 	}
 
-	public static String getSelectedCommand(CompMainActivity temp) {
-		return temp.selectedCommand;
+	public static String getSelectedCommand(CompMainActivity activity) {
+		return activity.selectedCommand;
 	}
 
-	public static EditText getIpInput(CompMainActivity temp) {
-		return temp.ipInput;
+	public static EditText getIpInput(CompMainActivity activity) {
+		return activity.ipInput;
 	}
 
-	public static TextView getSendResult(CompMainActivity temp) {
-		return temp.sendResult;
+	public static TextView getSendResult(CompMainActivity activity) {
+		return activity.sendResult;
 	}
 
 	private UserSession store;
