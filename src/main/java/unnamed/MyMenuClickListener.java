@@ -12,15 +12,14 @@ import com.eldavex.remotecontrol.R;
 
 public class MyMenuClickListener implements OnClickListener {
 	private MyActivity activity;
-	private Intent intent;
 
-	public MyMenuClickListener(MyActivity activity, Intent intent) {
+	public MyMenuClickListener(MyActivity activity) {
 		this.activity = activity;
-		this.intent = intent;
 	}
 
 	@Override
 	public void onClick(View v) {
+		Intent intent;
 		switch (v.getId()) {
 		case R.id.My_register:
 			intent = new Intent(activity, RegisterActivity.class);

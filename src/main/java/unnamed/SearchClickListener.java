@@ -9,16 +9,14 @@ import com.eldavex.web.WebActivity;
 
 public class SearchClickListener implements OnClickListener {
 	private SearchActivity activity;
-	private Intent intent;
 
-	public SearchClickListener(SearchActivity activity, Intent intent) {
+	public SearchClickListener(SearchActivity activity) {
 		this.activity = activity;
-		this.intent = intent;
 	}
 
 	@Override
 	public void onClick(View v) {
-		intent = new Intent(activity, WebActivity.class);
+		Intent intent = new Intent(activity, WebActivity.class);
 		activity.startActivity(intent);
 	}
 }

@@ -98,7 +98,7 @@ public class MyActivity extends Activity {
 		featuresLayout = (LinearLayout) findViewById(R.id.My_kk_features);
 		updateLayout = (LinearLayout) findViewById(R.id.My_kk_update);
 		
-		final MyMenuClickListener menuClick = new MyMenuClickListener(this, null);
+		final MyMenuClickListener menuClick = new MyMenuClickListener(this);
 		
 		if (account.length() > 5) {
 			registerText.setVisibility(View.GONE);

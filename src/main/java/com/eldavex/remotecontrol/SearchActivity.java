@@ -42,7 +42,7 @@ public class SearchActivity extends Activity{
 		rankList = (LinearLayout) findViewById(R.id.Search_list_paihangbang);
 		couponList = (LinearLayout) findViewById(R.id.Search_list_youhuiquan);
 		
-		SearchClickListener searchClick = new SearchClickListener(this, null);
+		SearchClickListener searchClick = new SearchClickListener(this);
 		city.setOnClickListener(searchClick);
 		search.setOnClickListener(searchClick);
 		button1.setOnClickListener(searchClick);
